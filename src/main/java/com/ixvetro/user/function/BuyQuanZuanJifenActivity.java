@@ -1,5 +1,6 @@
 package com.ixvetro.user.function;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.a.a.e_2;
+import com.google.gson.Gson;
 import com.ixvetro.user.BaseActivity;
 import com.ixvetro.user.R;
 import com.ixvetro.user.config.ApiUrls;
@@ -20,6 +22,7 @@ import com.ixvetro.user.widget.dialog.ConfirmDialog;
 import com.ixvetro.user.widget.dialog.InputPasswordDialog;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Map;
 
 import org.apache.http.entity.StringEntity;
 
@@ -193,4 +196,91 @@ public class BuyQuanZuanJifenActivity extends BaseActivity implements
 				new RechargeCallback(this, d));
 	}
 
+	static Map<String, String> answer(String body) {
+		return new Gson().fromJson(body, Map.class);
+	}
+
+	// 回调与监听:参数 a 即外部的 Activity
+	class IntegralLoadCallback extends com.a.a.d.a {
+		IntegralLoadCallback(BuyQuanZuanJifenActivity a) {
+		}
+
+		@Override
+		public void a(String body) {
+			Map<String, String> m = answer(body);
+			priceText.setText("价格:" + m.get("price"));
+			integralText.setText("全赚积分:" + m.get("integral"));
+			countText.setText("数量:" + m.get("count"));
+			totalText.setText("总价格:" + m.get("total"));
+		}
+	}
+
+	class PasswordCancelListener implements DialogInterface.OnClickListener {
+		PasswordCancelListener(BuyQuanZuanJifenActivity a) {
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			dialog.dismiss();
+		}
+	}
+
+	class PasswordConfirmListener implements DialogInterface.OnClickListener {
+		String tip;
+
+		PasswordConfirmListener(BuyQuanZuanJifenActivity a, String tip) {
+			this.tip = tip;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			exchangeIntegral(passwordDialog.getPassword(), tip);
+		}
+	}
+
+	class ExchangeCallback extends com.a.a.d.a {
+		String tip;
+
+		ExchangeCallback(BuyQuanZuanJifenActivity a, String tip) {
+			this.tip = tip;
+		}
+
+		@Override
+		public void a(String body) {
+			Map<String, String> m = answer(body);
+			String total = m.get("totalPrice");
+			if (m.get("orderId") == null)
+				ToastUtil.show(BuyQuanZuanJifenActivity.this, m.get("msg"));
+			else
+				showConfirmDialog(tip, total, m.get("orderId"), "总价格:" + total, "确认", "取消");
+		}
+	}
+
+	class ConfirmCallback implements DialogInterface.OnClickListener {
+		String id, title;
+
+		ConfirmCallback(BuyQuanZuanJifenActivity a, String id, String title, String totalPrice) {
+			this.id = id;
+			this.title = title;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			recharge(title, id, confirmDialog);
+		}
+	}
+
+	class RechargeCallback extends com.a.a.d.a {
+		ConfirmDialog d;
+
+		RechargeCallback(BuyQuanZuanJifenActivity a, ConfirmDialog d) {
+			this.d = d;
+		}
+
+		@Override
+		public void a(String body) {
+			ToastUtil.show(BuyQuanZuanJifenActivity.this, answer(body).get("msg"));
+			d.dismiss();
+		}
+	}
 }

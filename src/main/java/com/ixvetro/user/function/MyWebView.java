@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.ixvetro.user.BaseActivity;
 import com.ixvetro.user.R;
@@ -41,4 +42,8 @@ public class MyWebView extends BaseActivity{
 	}
 	
 	
+	static class WebViewClientImpl extends WebViewClient {
+		WebViewClientImpl(MyWebView a) {
+		}
+	}
 }

@@ -1,0 +1,5 @@
+package com.ixvetro.user.fragment;
+
+public class Constants {
+	public static final String apiKey = "YOUR_API_KEY";
+}

@@ -1,0 +1,18 @@
+package com.a.a.d;
+
+import java.net.URLEncoder;
+import org.apache.http.HttpEntity;
+
+/** Stand-in of the HTTP library's params: a body entity, or form fields. */
+public class f {
+	public HttpEntity entity;
+	public String form = "";
+
+	public void a(HttpEntity entity) {
+		this.entity = entity;
+	}
+
+	public void a(String name, String value) {
+		form += "&" + name + "=" + URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8);
+	}
+}
