@@ -1,20 +1,17 @@
 package com.a.a;
 
-import com.a.a.d.b.d;
-import com.a.a.d.f;
-import java.io.IOException;
 import java.net.*;
 import org.apache.http.util.EntityUtils;
 
-/** Stand-in of the HTTP library: posts the params, gives the answer to the callback. */
+/** Stand-in: the HTTP library, posting the params. */
 public class e_2 {
-	public void a(d method, String url, f params, com.a.a.d.a callback) {
+	public void a(com.a.a.d.b.d method, String url, com.a.a.d.f params, com.a.a.d.a callback) {
 		try {
 			URLConnection c = new URL(url).openConnection();
-			c.setDoOutput(true);// POST
+			c.setDoOutput(true);
 			c.getOutputStream().write(params.entity != null ? EntityUtils.toByteArray(params.entity) : params.form.getBytes());
 			callback.a(new String(c.getInputStream().readAllBytes(), "UTF-8"));
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}

@@ -1,6 +1,6 @@
 package com.a.a.d;
 
-/** Stand-in of the HTTP library's callback. */
-public abstract class a {
-	public abstract void a(String answer);
+/** Stand-in: the HTTP library's callback. */
+public interface a {
+	void a(String answer);
 }

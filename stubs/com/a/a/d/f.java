@@ -3,7 +3,7 @@ package com.a.a.d;
 import java.net.URLEncoder;
 import org.apache.http.HttpEntity;
 
-/** Stand-in of the HTTP library's params: a body entity, or form fields. */
+/** Stand-in: the HTTP library's params, a body or a form. */
 public class f {
 	public HttpEntity entity;
 	public String form = "";
@@ -13,6 +13,6 @@ public class f {
 	}
 
 	public void a(String name, String value) {
-		form += "&" + name + "=" + URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8);
+		form += (form.isEmpty() ? "" : "&") + name + "=" + URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8);
 	}
 }

@@ -1,6 +1,6 @@
 package com.a.a.d.b;
 
-/** Stand-in of the HTTP library's methods. */
+/** Stand-in: the HTTP library's methods. */
 public enum d {
 	POST
 }

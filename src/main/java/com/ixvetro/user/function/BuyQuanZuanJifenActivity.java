@@ -200,86 +200,48 @@ public class BuyQuanZuanJifenActivity extends BaseActivity implements
 		return new Gson().fromJson(body, Map.class);
 	}
 
-	// 回调与监听:参数 a 即外部的 Activity
-	class IntegralLoadCallback extends com.a.a.d.a {
-		IntegralLoadCallback(BuyQuanZuanJifenActivity a) {
-		}
-
-		@Override
+	record IntegralLoadCallback(BuyQuanZuanJifenActivity a) implements com.a.a.d.a {
 		public void a(String body) {
 			Map<String, String> m = answer(body);
-			priceText.setText("价格:" + m.get("price"));
-			integralText.setText("全赚积分:" + m.get("integral"));
-			countText.setText("数量:" + m.get("count"));
-			totalText.setText("总价格:" + m.get("total"));
+			a.priceText.setText("价格:" + m.get("price"));
+			a.integralText.setText("全赚积分:" + m.get("integral"));
+			a.countText.setText("数量:" + m.get("count"));
+			a.totalText.setText("总价格:" + m.get("total"));
 		}
 	}
 
-	class PasswordCancelListener implements DialogInterface.OnClickListener {
-		PasswordCancelListener(BuyQuanZuanJifenActivity a) {
-		}
-
-		@Override
+	record PasswordCancelListener(BuyQuanZuanJifenActivity a) implements DialogInterface.OnClickListener {
 		public void onClick(DialogInterface dialog, int which) {
 			dialog.dismiss();
 		}
 	}
 
-	class PasswordConfirmListener implements DialogInterface.OnClickListener {
-		String tip;
-
-		PasswordConfirmListener(BuyQuanZuanJifenActivity a, String tip) {
-			this.tip = tip;
-		}
-
-		@Override
+	record PasswordConfirmListener(BuyQuanZuanJifenActivity a, String tip) implements DialogInterface.OnClickListener {
 		public void onClick(DialogInterface dialog, int which) {
-			exchangeIntegral(passwordDialog.getPassword(), tip);
+			a.exchangeIntegral(a.passwordDialog.input.getText().toString(), tip);
 		}
 	}
 
-	class ExchangeCallback extends com.a.a.d.a {
-		String tip;
-
-		ExchangeCallback(BuyQuanZuanJifenActivity a, String tip) {
-			this.tip = tip;
-		}
-
-		@Override
+	record ExchangeCallback(BuyQuanZuanJifenActivity a, String tip) implements com.a.a.d.a {
 		public void a(String body) {
 			Map<String, String> m = answer(body);
-			String total = m.get("totalPrice");
 			if (m.get("orderId") == null)
-				ToastUtil.show(BuyQuanZuanJifenActivity.this, m.get("msg"));
+				ToastUtil.show(a, m.get("msg"));
 			else
-				showConfirmDialog(tip, total, m.get("orderId"), "总价格:" + total, "确认", "取消");
+				a.showConfirmDialog(tip, m.get("totalPrice"), m.get("orderId"), "总价格:" + m.get("totalPrice"), "确认", "取消");
 		}
 	}
 
-	class ConfirmCallback implements DialogInterface.OnClickListener {
-		String id, title;
-
-		ConfirmCallback(BuyQuanZuanJifenActivity a, String id, String title, String totalPrice) {
-			this.id = id;
-			this.title = title;
-		}
-
-		@Override
+	record ConfirmCallback(BuyQuanZuanJifenActivity a, String id, String title, String totalPrice)
+			implements DialogInterface.OnClickListener {
 		public void onClick(DialogInterface dialog, int which) {
-			recharge(title, id, confirmDialog);
+			a.recharge(title, id, a.confirmDialog);
 		}
 	}
 
-	class RechargeCallback extends com.a.a.d.a {
-		ConfirmDialog d;
-
-		RechargeCallback(BuyQuanZuanJifenActivity a, ConfirmDialog d) {
-			this.d = d;
-		}
-
-		@Override
+	record RechargeCallback(BuyQuanZuanJifenActivity a, ConfirmDialog d) implements com.a.a.d.a {
 		public void a(String body) {
-			ToastUtil.show(BuyQuanZuanJifenActivity.this, answer(body).get("msg"));
+			ToastUtil.show(a, answer(body).get("msg"));
 			d.dismiss();
 		}
 	}

@@ -6,8 +6,7 @@ import java.security.MessageDigest;
 public class PasswordEncoder {
 	public static String encode(String text) {
 		try {
-			byte[] md5 = MessageDigest.getInstance("MD5").digest(text.getBytes());
-			return String.format("%032x", new BigInteger(1, md5));
+			return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes())));
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 public class InputPasswordDialog extends ConfirmDialog {
 	public static String source;
-	private EditText input;
+	public EditText input;
 
 	public InputPasswordDialog(Context context, int theme, String title, String hint, String confirm,
 			String cancel, String tip, OnClickListener cancelListener, OnClickListener listener) {
@@ -14,9 +14,5 @@ public class InputPasswordDialog extends ConfirmDialog {
 		input = new EditText(context);
 		input.setHint(hint);
 		setView(input);
-	}
-
-	public String getPassword() {
-		return input.getText().toString();
 	}
 }
