@@ -37,7 +37,7 @@ public class MyWebView extends BaseActivity{
 		webSettings.setJavaScriptEnabled(true);
 		String data=postData;
 		System.out.println("====全传访问提交的参数:"+data);	
-		webView.postUrl(url, EncodingUtils.getBytes(data,"BASE64"));
+		webView.postUrl(url, EncodingUtils.getBytes(data,"UTF-8"));
 		webView.setWebViewClient(new WebViewClientImpl(this));
 	}
 	
