@@ -163,7 +163,7 @@ public class BuyQuanZuanJifenActivity extends BaseActivity implements
 	 */
 	void showConfirmDialog(String title, final String totalPrice, 
 			final String id, String message, String confirm, String cancel) {
-		confirmDialog = new ConfirmDialog(this, 2131361829,
+		confirmDialog = new ConfirmDialog(this, R.style.dialog,
 				"", message, confirm,cancel, true,
 				new ConfirmCallback(this, id, title, totalPrice));
 		confirmDialog.show();
