@@ -35,9 +35,8 @@ public class MyWebView extends BaseActivity{
 		webView=(WebView) getView(R.id.webview);
 		WebSettings webSettings=webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
-		String data=postData;
-		System.out.println("====全传访问提交的参数:"+data);	
-		webView.postUrl(url, EncodingUtils.getBytes(data,"UTF-8"));
+		System.out.println("====全传访问提交的参数:"+postData);	
+		webView.postUrl(url, EncodingUtils.getBytes(postData,"UTF-8"));
 		webView.setWebViewClient(new WebViewClientImpl(this));
 	}
 	
