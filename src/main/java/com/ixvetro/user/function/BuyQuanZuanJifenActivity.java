@@ -135,16 +135,16 @@ public class BuyQuanZuanJifenActivity extends BaseActivity implements
 	
 	/**
 	 * 购买积分
-	 * @param pasword 支付密码
+	 * @param password 支付密码
 	 * @param tip 购买数量
 	 */
-	void exchangeIntegral(String pasword, final String tip) {
+	void exchangeIntegral(String password, final String tip) {
 		com.a.a.d.f params = new com.a.a.d.f();
 		params.a("userId", UserHelper.getUser(this).id + "");
 		params.a("integralNum", tip);
 		for (int i = 0; i < 3; i++)
-			pasword = PasswordEncoder.encode(pasword);
-		params.a("payPassword", pasword);
+			password = PasswordEncoder.encode(password);
+		params.a("payPassword", password);
 		try {
 			passwordDialog.dismiss();
 		} catch (Exception e) {
@@ -161,11 +161,11 @@ public class BuyQuanZuanJifenActivity extends BaseActivity implements
 	 * @param confirm 确认按钮
 	 * @param cancel 取消按钮
 	 */
-	void showConfirmDialog(String title, final String totalPrice, 
+	void showConfirmDialog(String sum, final String totalPrice, 
 			final String id, String message, String confirm, String cancel) {
 		confirmDialog = new ConfirmDialog(this, R.style.dialog,
 				"", message, confirm,cancel, true,
-				new ConfirmCallback(this, id, title, totalPrice));
+				new ConfirmCallback(this, id, sum, totalPrice));
 		confirmDialog.show();
 		confirmDialog.setCancelable(false);
 	}
@@ -232,10 +232,10 @@ public class BuyQuanZuanJifenActivity extends BaseActivity implements
 		}
 	}
 
-	record ConfirmCallback(BuyQuanZuanJifenActivity a, String id, String title, String totalPrice)
+	record ConfirmCallback(BuyQuanZuanJifenActivity a, String id, String sum, String totalPrice)
 			implements DialogInterface.OnClickListener {
 		public void onClick(DialogInterface dialog, int which) {
-			a.recharge(title, id, a.confirmDialog);
+			a.recharge(sum, id, a.confirmDialog);
 		}
 	}
 
