@@ -122,7 +122,7 @@ public class BuyQuanZuanJifenActivity extends BaseActivity implements
 	protected void showPasswordDialog(String tip) {
 		InputPasswordDialog.source = "my_buy_quanzhuanjifen";
 		passwordDialog = new InputPasswordDialog(this, R.style.dialog,
-				"购买", "请输入支付密码", "确认", "取消", tip + "",
+				"购买", "请输入支付密码", "确认", "取消", tip,
 				new PasswordCancelListener(this),
 				new PasswordConfirmListener(this,tip));
 		passwordDialog.setCancelable(false);
