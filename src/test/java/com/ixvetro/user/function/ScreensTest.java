@@ -17,7 +17,7 @@ public class ScreensTest {
 	BuyQuanZuanJifenActivity a;
 
 	String confirm(android.app.AlertDialog d) {
-		d.getButton(-1).performClick();
+		d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(a.getMainLooper()).idle();
 		return getTextOfLatestToast();
 	}
